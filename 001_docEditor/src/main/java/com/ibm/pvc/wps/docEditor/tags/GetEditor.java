@@ -122,6 +122,8 @@ public class GetEditor extends TagSupport {
       // name replaces them.
       editor.setAttribute("width",width);
       editor.setAttribute("height",height);
+      // The editor JSP reads the name of the editor to show from the key CreateEditor sets.
+      pageContext.setAttribute("com_ibm_pvc_wps_docEditor",name,PageContext.REQUEST_SCOPE);
       if (DEBUG) System.out.println("GetEditor::doStartTag:Set width = "+width);
       if (DEBUG) System.out.println("GetEditor::doStartTag:Set height = "+height);
       

@@ -1,0 +1,1 @@
+<%@ include file="editor_context.jspf" %><img <%= style.getClass("toolbar", "button") %> src="<%= attr(url(request.getContextPath(), editor.getAttribute("images")) + "/" + control.getAttribute("image")) %>" alt="<%= attr(label(nls, control.getName())) %>" title="<%= attr(label(nls, control.getName())) %>" onclick="<%= attr(control.getAttribute("script")) %>">

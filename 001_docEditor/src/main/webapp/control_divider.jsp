@@ -1,0 +1,1 @@
+<%@ include file="editor_context.jspf" %><span <%= style.getClass("toolbar", "divider") %>></span>
