@@ -23,7 +23,9 @@
 <de:createEditor name="ctx" jspContext="/ctx" jsp="tools/editor.jsp" imageDirectory="img" controls="" document="a.html" documentDirectory="docs/"/>
 <de:createEditor name="rtl" isRTL="TRUE" controls=" missing1.jsp ,,missing2.jsp " document="a.html" documentDirectory="docs" listener="ready"/>
 <de:createEditor name="ar" locale="ar" controls="" jspVersion="1.2">BUFFERED-BODY<de:addToolbar editor="ar" name="buffered"/></de:createEditor>
+<de:createEditor name="away" jspContext="/away"/>
 <de:getEditor name="ed" width="50%" height="200px"/>
+<de:getEditor name="away"/>
 calls: <de:getEditorContent name="ed"/> <de:getEditorContent name="ed" fragment="TRUE"/> <de:setEditorContent name="ed" variable="html"/>
 <%
   for (String name : new String[] {"ed", "ctx", "rtl", "ar"}) {

@@ -25,8 +25,8 @@ public class ExampleTest {
 				"<option value=\"2\">Small</option>", "<option value=\"5\">Large</option>", "class=\"rteDivider\"",
 				"data-toolbar=\"standard\"", "title=\"Undo\"", "title=\"Redo\"", "rteDivider", "title=\"Cut\"", "title=\"Copy\"",
 				"data-toolbar=\"format\"", "title=\"Paragraph style\"", "<option value=\"h1\">Heading 1</option>", "title=\"Bold\"",
-				"window.open('/preview.html?editor=example&amp;title=Preview', 'Preview', 'width=480,height=320,left=100,top=100')",
-				"window.open('/source.html?editor=example', 'source', 'width=560,height=360')",
+				"window.open('/docEditor/preview.html?editor=example&amp;title=Preview', 'Preview', 'width=480,height=320,left=100,top=100')",
+				"window.open('/docEditor/source.html?editor=example', 'source', 'width=560,height=360')",
 				"src=\"sample.html\"", "IBM_RTE_init('example', true, false, 'editorReady')",
 				"IBM_RTE_setEditorHTML(\"example\",greeting)");
 	}

@@ -60,9 +60,9 @@ public class TagsTest {
 	}
 
 	@Test
-	public void bodyIsBufferedForJspVersion1() {
+	public void bodyIsBufferedForJspVersion1AndWrittenOut() {
 		assertTrue(page.contains("INCLUDED-BODY"));
-		assertFalse(page.contains("BUFFERED-BODY"));
+		assertTrue(page.contains("BUFFERED-BODY"));
 		assertEquals("toolbar buffered null:", line("toolbar buffered"));
 	}
 
@@ -70,9 +70,14 @@ public class TagsTest {
 	public void getEditorShowsTheToolbarsControlsAndWindowControlsOfItsEditor() {
 		assertTrue(page.indexOf("data-toolbar=\"zero\"") < page.indexOf("<span class=\"custom\">c</span>"));
 		assertTrue(page.indexOf("<span class=\"custom\">c</span>") < page.indexOf("data-toolbar=\"first\""));
-		assertTrue(page.contains("window.open('/w.html?editor=ed&amp;a=1', 'w', 'width=100,height=50,left=5,top=6')"));
+		assertTrue(page.contains("window.open('/docEditor/w.html?editor=ed&amp;a=1', 'w', 'width=100,height=50,left=5,top=6')"));
 		assertTrue(page.contains("style=\"width: 50%; height: 200px\""));
 		assertEquals("window w", line("window"));
+	}
+
+	@Test
+	public void editorOfAContextTheContainerDoesNotHaveIsLeftOut() {
+		assertFalse(page.contains("IBM_RTE_away"));
 	}
 
 	@Test

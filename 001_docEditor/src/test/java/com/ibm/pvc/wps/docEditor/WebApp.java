@@ -13,8 +13,8 @@ import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * The library's web app, with the test pages beside it, in an embedded Jetty on a free port of this
- * machine, started once for all the tests.
+ * The library's web app, with the test pages beside it, at /docEditor in an embedded Jetty on a free
+ * port of this machine, started once for all the tests.
  */
 public class WebApp {
 
@@ -24,13 +24,13 @@ public class WebApp {
 		if (server == null) {
 			server = new Server(0);
 			WebAppContext context = new WebAppContext();
-			context.setContextPath("/");
+			context.setContextPath("/docEditor");
 			context.setBaseResource(new ResourceCollection(new String[] {"src/main/webapp", "src/test/webapp"}));
 			context.addBean(new ServletContextHandler.Initializer(context, new JettyJasperInitializer()), true);
 			server.setHandler(context);
 			server.start();
 		}
-		return "http://127.0.0.1:" + server.getURI().getPort() + path;
+		return "http://127.0.0.1:" + server.getURI().getPort() + "/docEditor" + path;
 	}
 
 	public static String get(String path) throws Exception {

@@ -42,7 +42,7 @@ public class CreateEditor extends BodyTagSupport {
   private Editor aEditor = null;
 
   /**
-   * Only setEnableDebug turns this on, and nothing in this class turns it off again.
+   * Only setEnableDebug sets this.
    */
   private boolean DEBUG = false;
  
@@ -57,12 +57,9 @@ public class CreateEditor extends BodyTagSupport {
   public void setEnableDebug(String enableDebug) 
   {
     this.enableDebug = enableDebug;
-    // Only "yes" in any case enables debug output. Any other value leaves DEBUG unchanged, and a
-    // null argument throws NullPointerException here.
-    if (this.enableDebug.equalsIgnoreCase("yes"))
-    {
-      this.DEBUG = true;
-    }
+    // Only "yes" in any case enables debug output, and any other value disables it. A null
+    // argument throws NullPointerException here.
+    this.DEBUG = this.enableDebug.equalsIgnoreCase("yes");
     if (DEBUG) System.out.println("CreateEditor::setEnableDebug:enableDebug = "+enableDebug);
   }
 
@@ -551,9 +548,9 @@ public class CreateEditor extends BodyTagSupport {
     {
       throw new JspException();
     }
-    // Only the first character is checked. "1.2" gives EVAL_BODY_BUFFERED, "2.0" or any other
-    // leading character gives EVAL_BODY_INCLUDE, and an empty string throws
-    // StringIndexOutOfBoundsException.
+    // Only the first character is checked. "1.2" gives EVAL_BODY_BUFFERED, which doAfterBody
+    // writes out, "2.0" or any other leading character gives EVAL_BODY_INCLUDE, and an empty
+    // string throws StringIndexOutOfBoundsException.
     if (jspVersion.charAt(0) == '1')
     {
       return EVAL_BODY_BUFFERED;
@@ -561,6 +558,26 @@ public class CreateEditor extends BodyTagSupport {
     // We include the body of the tag so that any included tags will be executed with
     // the tag handler that was just set up.
     return EVAL_BODY_INCLUDE;
+  }
+
+  /**
+   * Writes a buffered body (jspVersion 1.x) to the enclosing writer, where an included body goes.
+   */
+  public int doAfterBody()
+    throws JspException
+  {
+    if (jspVersion.charAt(0) == '1')
+    {
+      try
+      {
+        bodyContent.writeOut(getPreviousOut());
+      }
+      catch (Exception e)
+      {
+        throw new JspException(e);
+      }
+    }
+    return SKIP_BODY;
   }
 
   /**
@@ -594,7 +611,8 @@ public class CreateEditor extends BodyTagSupport {
       // The dispatcher path must be context-relative with a leading slash. For example, "tools/"
       // with "toolbar_format.jsp" gives "/tools/toolbar_format.jsp".
       controlTemp = "/"+dir2+(String)vctControls.elementAt(cnt);
-      RequestDispatcher dispatcher = servletContext.getRequestDispatcher(controlTemp);
+      // A context the container does not have or does not share gives no dispatcher either.
+      RequestDispatcher dispatcher = servletContext == null ? null : servletContext.getRequestDispatcher(controlTemp);
       if (DEBUG) System.out.println("CreateEditor::doEndTag:Dispatcher for resource = "+controlTemp);
       // A resource with no dispatcher is skipped. Any Throwable from one include is swallowed so
       // the remaining controls are still included.

@@ -102,15 +102,11 @@ public class GetEditor extends TagSupport {
   public int doStartTag()
     throws JspException
   {
-    // Debug follows the flag CreateEditor put in request scope. Once it is set to true it stays
-    // true for this tag instance.
+    // Debug follows the flag CreateEditor put in request scope, for this request alone.
     String debugTemp = (String)pageContext.getAttribute("com_ibm_pvc_wps_docEditor_debug",PageContext.REQUEST_SCOPE);
     if (debugTemp != null)
     {
-      if (debugTemp.equalsIgnoreCase("yes"))
-      {
-        this.DEBUG = true;
-      }
+      this.DEBUG = debugTemp.equalsIgnoreCase("yes");
     }
     if (DEBUG) System.out.println("GetEditor::doStartTag:Entered");
     Editor editor = (Editor)pageContext.getAttribute("com_ibm_pvc_wps_docEditor_"+name,PageContext.REQUEST_SCOPE);
@@ -160,16 +156,17 @@ public class GetEditor extends TagSupport {
        
       String resource = jsp;
       if (DEBUG) System.out.println("GetEditor::doStartTag:Dispatching to resource = "+resource);
-      RequestDispatcher dispatcher = servletContext.getRequestDispatcher(resource);
+      // A context the container does not have or does not share gives no dispatcher either.
+      RequestDispatcher dispatcher = servletContext == null ? null : servletContext.getRequestDispatcher(resource);
       if (DEBUG) System.out.println("GetEditor::doStartTag:Retrieved RequestDispatcher = "+dispatcher);
-      // A missing dispatcher is skipped, and any Throwable from the include is swallowed, so the
-      // tag still returns EVAL_BODY_INCLUDE.
+      // A missing dispatcher is skipped. Any Throwable from the include fails the tag.
       if (dispatcher != null) {
         try {
           dispatcher.include(pageContext.getRequest(), pageContext.getResponse());
           if (DEBUG) System.out.println("GetEditor::doStartTag:Included JSP");
         } catch (Throwable e) {
           if (DEBUG) System.out.println("CreateEditor::doStartTag:ERROR THROWABLE");
+          throw new JspException(e);
         } //end try
       } //end if
 

@@ -82,7 +82,10 @@ public class GetEditorContent extends TagSupport {
       pageContext.getOut().write("\")");
       pageContext.getOut().flush();
     }
-    catch (IOException ignored) {}
+    catch (IOException e)
+    {
+      throw new JspException(e);
+    }
     return EVAL_BODY_INCLUDE;
   } //end doStartTag
 

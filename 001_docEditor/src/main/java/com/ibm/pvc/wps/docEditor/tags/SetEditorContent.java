@@ -71,7 +71,10 @@ public class SetEditorContent extends TagSupport {
       pageContext.getOut().write(")");
       pageContext.getOut().flush();   
     }
-    catch (IOException ignored) {}
+    catch (IOException e)
+    {
+      throw new JspException(e);
+    }
     return EVAL_BODY_INCLUDE;
   } //end of doStartTag()
 

@@ -70,16 +70,14 @@ public class ContentElement {
 
 
 	/**
-	 * For example, a body of "abc\r\n" holds 5 bytes and reports 3. This also fills the cache that
-	 * getContentValue uses.
+	 * For example, a body of "abc\r\n" holds 5 bytes and reports 3. The size is taken from the raw
+	 * bytes, so it leaves the cache that getContentValue fills alone.
 	 */
 	public int getContentSize() {
 		int size = 0;
 
 
-		if ( content == null ) {
-			content = contentValue.toByteArray();
-		}
+		byte[] content = contentValue.toByteArray();
 
 		if(content != null) {
 			/*

@@ -45,6 +45,15 @@ public class MultipartContentTest {
 	}
 
 	@Test
+	public void contentKeepsItsOwnLastLineBreakWhicheverAccessorComesFirst() throws Exception {
+		Vector parts = parse("--b\r\n\r\none\r\n\r\n--b\r\n\r\ntwo\r\n\r\n--b--\r\n");
+		assertEquals("one\r\n", ((ContentElement) parts.get(0)).getContentValueAsString());
+		ContentElement two = (ContentElement) parts.get(1);
+		assertEquals(5, two.getContentSize());
+		assertEquals("two\r\n", new String(two.getContentValue(), StandardCharsets.UTF_8));
+	}
+
+	@Test
 	public void partLeftOpenWithoutTheEndBoundaryIsNotAdded() throws Exception {
 		Vector parts = parse("--b\r\n\r\none\r\n--b\r\n\r\ntwo");
 		assertEquals(1, parts.size());
