@@ -78,6 +78,7 @@ public class TagsTest {
 	@Test
 	public void editorOfAContextTheContainerDoesNotHaveIsLeftOut() {
 		assertFalse(page.contains("IBM_RTE_away"));
+		assertTrue(page.indexOf("data-toolbar=\"first\"") < page.indexOf("calls:"));
 	}
 
 	@Test
