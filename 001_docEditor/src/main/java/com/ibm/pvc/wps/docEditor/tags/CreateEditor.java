@@ -509,7 +509,7 @@ public class CreateEditor extends BodyTagSupport {
 
     // For example, "a.jsp, b.jsp" becomes ["a.jsp", "b.jsp"]. A null or empty list gives an empty
     // Vector, so doEndTag includes nothing.
-    Vector aVctControls = parseCommonDelimitedList(controls);
+    Vector aVctControls = parseCommaDelimitedList(controls);
     aEditor.setAttribute("controls",aVctControls);
     // When no listener is set the attribute is left off the editor rather than stored as null.
     if (listener != null)
@@ -604,13 +604,13 @@ public class CreateEditor extends BodyTagSupport {
     String controlTemp  = null;
     // These values come from the editor as doStartTag stored them, not from the current fields.
     Vector vctControls = (Vector)aEditor.getAttribute("controls");
-    String dir2 = (String)aEditor.getAttribute("relativeDir");
+    String relativeDir = (String)aEditor.getAttribute("relativeDir");
 
     for (int cnt=0;cnt < vctControls.size();cnt++)
     {
       // The dispatcher path must be context-relative with a leading slash. For example, "tools/"
       // with "toolbar_format.jsp" gives "/tools/toolbar_format.jsp".
-      controlTemp = "/"+dir2+(String)vctControls.elementAt(cnt);
+      controlTemp = "/"+relativeDir+vctControls.elementAt(cnt);
       // A context the container does not have or does not share gives no dispatcher either.
       RequestDispatcher dispatcher = servletContext == null ? null : servletContext.getRequestDispatcher(controlTemp);
       if (DEBUG) System.out.println("CreateEditor::doEndTag:Dispatcher for resource = "+controlTemp);
@@ -633,7 +633,7 @@ public class CreateEditor extends BodyTagSupport {
    * The list is split on commas and each token is trimmed. StringTokenizer drops empty tokens, so
    * "a,,b" gives ["a", "b"], but a blank token such as " " becomes "" after trimming.
    */
-  private Vector parseCommonDelimitedList(String inList)
+  private Vector parseCommaDelimitedList(String inList)
   {
     Vector vctList = new Vector();
     if (inList == null || inList.equals(""))
