@@ -154,10 +154,9 @@ public class GetEditor extends TagSupport {
         jsp = "/"+jsp;
       }
        
-      String resource = jsp;
-      if (DEBUG) System.out.println("GetEditor::doStartTag:Dispatching to resource = "+resource);
+      if (DEBUG) System.out.println("GetEditor::doStartTag:Dispatching to resource = "+jsp);
       // A context the container does not have or does not share gives no dispatcher either.
-      RequestDispatcher dispatcher = servletContext == null ? null : servletContext.getRequestDispatcher(resource);
+      RequestDispatcher dispatcher = servletContext == null ? null : servletContext.getRequestDispatcher(jsp);
       if (DEBUG) System.out.println("GetEditor::doStartTag:Retrieved RequestDispatcher = "+dispatcher);
       // A missing dispatcher is skipped. Any Throwable from the include fails the tag.
       if (dispatcher != null) {
